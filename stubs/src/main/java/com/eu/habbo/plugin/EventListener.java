@@ -1,0 +1,4 @@
+// Stand-in for Arcturus's event listener.
+package com.eu.habbo.plugin;
+
+public interface EventListener { }
