@@ -10,14 +10,14 @@ import static org.junit.Assert.assertTrue;
 
 public class WarpCommandsTest
 {
-    // Start the emulator with three users, say the lines, and check what it printed last.
+    // Start the emulator with its users, say the lines, and check what it printed last.
     private static void assertPrints(String said, String printed) throws Exception
     {
         PrintStream out = System.out;
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         System.setIn(new ByteArrayInputStream(said.getBytes()));
         System.setOut(new PrintStream(bytes));
-        Emulator.main("alice:F:2:2:2 bob:M:5:5:0 carol:F:7:1:4".split(" "));
+        Emulator.main("alice:F:2:2:2 bob:M:5:5:0 carol:F:7:1:4 dave:M:0:0:0:away".split(" "));
         System.setOut(out);
         assertTrue(bytes.toString().contains(printed + "\n[WarpCommands] Stopped"));
     }
@@ -35,7 +35,7 @@ public class WarpCommandsTest
     @Test
     public void warpTo() throws Exception
     {
-        assertPrints("alice :wt carol bob\nalice :warpto carol nobody", "carol slides from 7,1 to 5,5\nalice: * Successfully teleported carol to bob *\nwhisper to alice: Could not find nobody");
+        assertPrints("alice :wt carol bob\nalice :warpto carol nobody\nalice :wt carol dave", "carol slides from 7,1 to 5,5\nalice: * Successfully teleported carol to bob *\nwhisper to alice: Could not find nobody");
     }
 
     @Test

@@ -61,7 +61,7 @@ public class WarpToCommand extends Command
             // Get the room of the warped Habbo.
             Room room = warpedHabbo.getHabboInfo().getCurrentRoom();
 
-            if (room != null)
+            if (room != null && room == targetHabbo.getHabboInfo().getCurrentRoom())
             {
                 // Get the tile of the target Habbo.
                 RoomTile tile = targetHabbo.getRoomUnit().getCurrentLocation();

@@ -18,7 +18,7 @@ public class Emulator
     public static boolean isReady;
     private static final Map<String, String> texts = new HashMap<>();
     private static final List<EventListener> listeners = new ArrayList<>();
-    private static Room room;
+    private static Room room, hotel;
 
     public static Emulator getLogging() { return new Emulator(); }
     public static Emulator getTexts() { return new Emulator(); }
@@ -34,10 +34,9 @@ public class Emulator
     public Emulator getDataSource() { return this; }
     public Connection getConnection() throws SQLException { return DriverManager.getConnection("jdbc:h2:mem:habbo;MODE=MariaDB;DB_CLOSE_DELAY=-1;INIT=CREATE TABLE IF NOT EXISTS permissions (id INT)"); }
     public void reload() { System.out.println("Permissions reloaded"); }
-    public Habbo getHabbo(String username) { return room.getHabbo(username); }
+    public Habbo getHabbo(String username) { return hotel.getHabbo(username); }
     public void registerEvents(HabboPlugin plugin, EventListener listener) { listeners.add(listener); }
 
-    // The host's start, as the README says.
     public static void main(String[] args) throws Exception
     {
         isReady = false;
@@ -46,9 +45,10 @@ public class Emulator
         HabboPlugin plugin = (HabboPlugin) Class.forName(json.replaceAll("(?s).*\"main\"\\s*:\\s*\"(.+?)\".*", "$1")).getDeclaredConstructor().newInstance();
         plugin.onEnable();
         isReady = true;
-        for (EventListener listener : listeners) for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0] == EmulatorLoadedEvent.class) method.invoke(listener, new EmulatorLoadedEvent());
+        for (EventListener listener : listeners) for (Method method : listener.getClass().getMethods()) if (method.isAnnotationPresent(EventHandler.class)) method.invoke(listener, new EmulatorLoadedEvent());
         room = new Room();
-        for (String user : args) room.getHabbos().add(new Habbo(user, room));
+        hotel = new Room();
+        for (String user : args) hotel.getHabbos().add(new Habbo(user, user.endsWith(":away") ? new Room() : room));
         Scanner input = new Scanner(System.in);
         while (input.hasNextLine())
         {

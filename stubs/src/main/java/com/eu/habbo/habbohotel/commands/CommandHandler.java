@@ -13,9 +13,8 @@ public class CommandHandler
 
     public static boolean handleCommand(GameClient gameClient, String message) throws Exception
     {
-        if (!message.startsWith(":")) return false;
-        String[] words = message.substring(1).split(" ");
-        for (Command command : commands) for (String key : command.keys) if (key.equalsIgnoreCase(words[0])) return command.handle(gameClient, words);
+        String[] words = message.split(" ");
+        for (Command command : commands) for (String key : command.keys) if ((":" + key).equalsIgnoreCase(words[0])) return command.handle(gameClient, words);
         return false;
     }
 }

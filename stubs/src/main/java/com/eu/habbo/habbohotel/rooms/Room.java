@@ -1,4 +1,4 @@
-// Stand-in for Arcturus's room, with its layout folded in: an open floor, rotation 0 facing north (y - 1), clockwise.
+// Stand-in for Arcturus's room, with its layout folded in: an open floor.
 package com.eu.habbo.habbohotel.rooms;
 
 import com.eu.habbo.habbohotel.users.Habbo;

@@ -9,7 +9,7 @@ public class Habbo
     private final Room room;
     private RoomTile location;
 
-    public Habbo(String user, Room room) { this.user = user.split(":"); this.room = room; location = new RoomTile(Integer.parseInt(this.user[2]), Integer.parseInt(this.user[3])); }
+    public Habbo(String user, Room room) { this.user = user.split(":"); this.room = room; room.getHabbos().add(this); location = new RoomTile(Integer.parseInt(this.user[2]), Integer.parseInt(this.user[3])); }
     public Habbo getHabboInfo() { return this; }
     public Habbo getRoomUnit() { return this; }
     public Habbo getBodyRotation() { return this; }
